@@ -36,8 +36,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        recycler = (RecyclerView) findViewById(R.id.recycler);
-        listTitle = (TextView) findViewById(R.id.listTitle);
+        recycler = findViewById(R.id.recycler);
+        listTitle = findViewById(R.id.listTitle);
         // A span count of 2 lays the 20 items out as 10 rows of two.
         recycler.setLayoutManager(new GridLayoutManager(this,2));
         MyAdapter myAdapter = new MyAdapter(foodName,foodIcon,this);

@@ -65,8 +65,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
         private TextView foodName;
         public MyViewHolder(View itemView) {
             super(itemView);
-            foodIcon = (ImageView) itemView.findViewById(R.id.foodIcon);
-            foodName = (TextView) itemView.findViewById(R.id.foodName);
+            foodIcon = itemView.findViewById(R.id.foodIcon);
+            foodName = itemView.findViewById(R.id.foodName);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
