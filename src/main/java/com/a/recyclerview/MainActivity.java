@@ -71,8 +71,7 @@ public class MainActivity extends AppCompatActivity {
      * neutral button, so dismissing with back or an outside touch calls neither handler.
      */
     public void setAlertDialog(String message, DialogInterface.OnClickListener positiveOnClickListener, DialogInterface.OnClickListener NeutralOnClickListener){
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle(message).setMessage("你想吃"+message+"吗？").setPositiveButton("是的",positiveOnClickListener)
+        new AlertDialog.Builder(this).setTitle(message).setMessage("你想吃"+message+"吗？").setPositiveButton("是的",positiveOnClickListener)
                 .setNeutralButton("并不",NeutralOnClickListener).create().show();
     }
 }
