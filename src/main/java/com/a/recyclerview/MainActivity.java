@@ -2,7 +2,7 @@
  * Shows foods in a two-column grid and, when a cell is tapped, asks in a dialog whether to choose
  * it. onCreate connects the RecyclerView to MyAdapter with two parallel arrays, then registers a
  * callback that receives the tapped position. That position indexes foodName for the dialog built
- * by setAlertDialog and for the confirm handler. The confirm handler shows a toast and writes the
+ * by showAlertDialog and for the confirm handler. The confirm handler shows a toast and writes the
  * choice into listTitle; the other button only shows a toast.
  */
 package com.a.recyclerview;
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
         myAdapter.setOnRecyclerItemClickListener(new MyAdapter.OnRecyclerItemListener() {
             @Override
             public void OnRecyclerItemClick(final int position) {
-                setAlertDialog(foodName[position], new DialogInterface.OnClickListener() {
+                showAlertDialog(foodName[position], new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // position is final so these anonymous handlers can still read it when a
@@ -70,8 +70,8 @@ public class MainActivity extends AppCompatActivity {
      * Builds and at once shows a dialog titled with the item name. The second handler goes on the
      * neutral button, so dismissing with back or an outside touch calls neither handler.
      */
-    public void setAlertDialog(String message, DialogInterface.OnClickListener positiveOnClickListener, DialogInterface.OnClickListener NeutralOnClickListener){
-        new AlertDialog.Builder(this).setTitle(message).setMessage("你想吃"+message+"吗？").setPositiveButton("是的",positiveOnClickListener)
-                .setNeutralButton("并不",NeutralOnClickListener).create().show();
+    public void showAlertDialog(String name, DialogInterface.OnClickListener positiveOnClickListener, DialogInterface.OnClickListener neutralOnClickListener){
+        new AlertDialog.Builder(this).setTitle(name).setMessage("你想吃"+name+"吗？").setPositiveButton("是的",positiveOnClickListener)
+                .setNeutralButton("并不",neutralOnClickListener).create().show();
     }
 }
